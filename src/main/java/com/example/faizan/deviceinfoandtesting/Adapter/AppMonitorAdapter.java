@@ -1,0 +1,147 @@
+package com.example.faizan.deviceinfoandtesting.Adapter;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.example.faizan.deviceinfoandtesting.AppDetailActivity;
+import com.example.faizan.deviceinfoandtesting.R;
+import com.example.faizan.deviceinfoandtesting.model.APPMONITORMODEL;
+
+import github.nisrulz.packagehunter.PackageHunter;
+import github.nisrulz.packagehunter.PkgInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the installed apps. Loading runs off the UI thread, and the rows only show up once
+ * onPostExecute notifies the adapter.
+ */
+public class AppMonitorAdapter extends RecyclerView.Adapter<AppMonitorAdapter.MyviewHolder> {
+    /**
+     * This list is static and shared by all instances. Every instance's background load clears and
+     * refills it.
+     */
+    public static ArrayList<APPMONITORMODEL> settingList = new ArrayList<>();
+    Context context;
+    int position;
+    public String val;
+
+    private LayoutInflater mInflater;
+
+    SharedPreferences pref;
+    SharedPreferences.Editor editor;
+
+    public AppMonitorAdapter(Context context) {
+        this.context = context;
+        mInflater = LayoutInflater.from(context);
+        pref = PreferenceManager.getDefaultSharedPreferences(context);
+        editor = pref.edit();
+        // The load starts as soon as the adapter is built. Until it finishes, getItemCount reports
+        // whatever the shared list holds.
+        new LoadingApps().execute();
+    }
+
+
+    /**
+     * onPreExecute and onPostExecute run on the UI thread, and doInBackground runs on a worker
+     * thread. The dialog stays up for the whole load.
+     */
+    public class LoadingApps extends AsyncTask<String, Integer, Void> {
+        private ProgressDialog pd = new ProgressDialog(context);
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            pd.setMessage("Loading Applications...");
+            pd.show();
+        }
+
+        @Override
+        protected Void doInBackground(String... params) {
+            addItem();
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            // The adapter is notified once, after the list is fully built, so the RecyclerView
+            // receives every row at the same time.
+            notifyDataSetChanged();
+            pd.dismiss();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return settingList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(MyviewHolder holder, int position) {
+        holder.appTitle.setText(settingList.get(position).title);
+        holder.icon.setImageDrawable(settingList.get(position).getIcon());
+        holder.package_name.setText(settingList.get(position).getPackagename());
+    }
+
+    @Override
+    public MyviewHolder onCreateViewHolder(ViewGroup parent, int viewtype) {
+        View view = mInflater.inflate(R.layout.app_item_layout, null);
+        MyviewHolder holder = new MyviewHolder(view);
+        return holder;
+    }
+
+    public class MyviewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        RelativeLayout mainItemLay;
+        CheckBox chb;
+        ImageView icon;
+        TextView appTitle, package_name;
+        CardView card;
+
+        public MyviewHolder(View itemView) {
+            super(itemView);
+            icon = (ImageView) itemView.findViewById(R.id.app_icon);
+            appTitle = (TextView) itemView.findViewById(R.id.app_title);
+            package_name = (TextView) itemView.findViewById(R.id.package_name);
+            card = (CardView) itemView.findViewById(R.id.card);
+            card.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The package is saved before AppDetailActivity starts, because the detail
+                    // screen reads it from the same default preferences.
+                    pref.edit().putString("PACKAGE_NAME", settingList.get(getLayoutPosition()).getPackagename()).apply();
+                    context.startActivity(new Intent(context,AppDetailActivity.class));
+                }
+            });
+            // The row's own click handler does nothing. Only a tap on the card opens the details.
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+
+    private void addItem() {
+        settingList.clear();
+        PackageHunter packageHunter = new PackageHunter(context);
+        ArrayList<PkgInfo> pkgInfoArrayList = packageHunter.getInstalledPackages();
+        // One row per installed package. The name and icon are looked up by package name.
+        for (int i = 0; i < pkgInfoArrayList.size(); i++) {
+            settingList.add(new APPMONITORMODEL(packageHunter.getAppNameForPkg(pkgInfoArrayList.get(i).getPackageName()), packageHunter.getIconForPkg(pkgInfoArrayList.get(i).getPackageName()), pkgInfoArrayList.get(i).getPackageName()));
+        }
+    }
+}
