@@ -100,8 +100,7 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.MyviewHo
 
         } else {
             // Codes 1 and 3-6 map to Wi-Fi, cellular 2G/3G/4G and unidentified cellular. Code 2
-            // and any other value give "Unknown". The 4G value carries a leading space in the
-            // displayed text.
+            // and any other value give "Unknown".
             switch (type) {
                 case 1:
                     System.out.println("Network Type : WIFI/WIFIMAX");
@@ -117,7 +116,7 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.MyviewHo
                     break;
                 case 5:
                      System.out.println("Network Type : Cellular 4G");
-                    settingList.add(new Item(context.getString(R.string.networtype), " Cellular 4G"));
+                    settingList.add(new Item(context.getString(R.string.networtype), "Cellular 4G"));
                     break;
                 case 6:
                     System.out.println("Network Type : Cellular Unidentified Generation");
@@ -135,7 +134,7 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.MyviewHo
 
             // With the permission granted there are always seven rows: type, four SIM strings,
             // lock state, active SIM count.
-            settingList.add(new Item(context.getString(R.string.model), easySimMod.getIMSI()));
+            settingList.add(new Item(context.getString(R.string.imsi), easySimMod.getIMSI()));
             settingList.add(new Item(context.getString(R.string.sim_serial_number), easySimMod.getSIMSerial()));
             settingList.add(new Item(context.getString(R.string.country), easySimMod.getCountry()));
             settingList.add(new Item(context.getString(R.string.carrier), easySimMod.getCarrier()));

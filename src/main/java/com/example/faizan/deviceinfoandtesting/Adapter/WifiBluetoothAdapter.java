@@ -135,8 +135,7 @@ public class WifiBluetoothAdapter extends RecyclerView.Adapter<WifiBluetoothAdap
 
     /**
      * Adds one row under the wifi_state title for the current connection type. Codes 1 and 3-6 map
-     * to Wi-Fi and cellular 2G/3G/4G/unidentified; 2 and any other value become "Unknown". The 2G
-     * text and the default text carry a leading space.
+     * to Wi-Fi and cellular 2G/3G/4G/unidentified; 2 and any other value become "Unknown".
      */
     public void wifi_state() {
         EasyNetworkMod easyNetworkMod = new EasyNetworkMod(context);
@@ -148,7 +147,7 @@ public class WifiBluetoothAdapter extends RecyclerView.Adapter<WifiBluetoothAdap
                 break;
             case 3:
                 System.out.println("Network Type : Cellular 2G");
-                settingList.add(new Item(context.getString(R.string.wifi_state), " Cellular 2G"));
+                settingList.add(new Item(context.getString(R.string.wifi_state), "Cellular 2G"));
                 break;
             case 4:
                 System.out.println("Network Type : Cellular 3G");
@@ -168,7 +167,7 @@ public class WifiBluetoothAdapter extends RecyclerView.Adapter<WifiBluetoothAdap
                 break;
             default:
                 System.out.println("Network Type : Unknown");
-                settingList.add(new Item(context.getString(R.string.wifi_state), " Unknown"));
+                settingList.add(new Item(context.getString(R.string.wifi_state), "Unknown"));
                 break;
         }
     }

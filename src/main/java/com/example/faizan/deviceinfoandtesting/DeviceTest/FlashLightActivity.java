@@ -92,7 +92,7 @@ public class FlashLightActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-        getSupportActionBar().setTitle("Color Test");
+        getSupportActionBar().setTitle("Flash Light");
 // Set logo click listener in order to go back when touching logo
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
