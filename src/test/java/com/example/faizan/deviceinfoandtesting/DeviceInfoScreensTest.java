@@ -48,11 +48,10 @@ public class DeviceInfoScreensTest {
         Class<?>[] screens = {Device.class, CPU.class, Battery.class, SoftwareInfo.class, Network.class,
                 WifiBluetooth.class, Display.class, AppMonitor.class, Scesnsors.class};
         for (int i = 0; i < cards.length; i++) {
-            menu.findViewById(cards[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.tap(menu, cards[i]);
             assertEquals(screens[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         }
-        menu.findViewById(R.id.rate_us_info_card).performClick();
+        Screens.tap(menu, R.id.rate_us_info_card);
         Intent store = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));

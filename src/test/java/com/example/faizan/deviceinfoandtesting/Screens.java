@@ -1,6 +1,7 @@
 package com.example.faizan.deviceinfoandtesting;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +10,21 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * What a screen shows: each text joined by " | ", row by row for a list.
+ * Taps, and what a screen shows: each text joined by " | ", row by row for a list.
  */
 public class Screens {
+    /**
+     * Clicks the view, then runs what the click posted: the bindings' click debouncer takes no
+     * other click, in any test, until its posted reset has run.
+     */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Each row of the list, bound through its own adapter. */
     public static List<String> rows(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
