@@ -2,6 +2,7 @@ package com.example.faizan.deviceinfoandtesting;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -85,6 +87,18 @@ public class DeviceInfoScreensTest {
     }
 
     @Test
+    public void batteryNamesOtherHealthChargingAndAbsence() {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_OVERHEAT)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(BatteryManager.EXTRA_PRESENT, false));
+        Battery battery = open(Battery.class);
+        assertEquals("Having issues", battery.mBatteryHealth.getText().toString());
+        assertEquals("Charging AC", battery.mBatteryStatus.getText().toString());
+        assertEquals("Not Available", battery.mBatteryPercent.getText().toString());
+    }
+
+    @Test
     public void softwareShowsTheBuildValues() {
         ShadowBuild.setVersionIncremental("eng.1234");
         List<String> rows = Screens.rows(open(SoftwareInfo.class), R.id.SettingList);
@@ -98,6 +112,8 @@ public class DeviceInfoScreensTest {
         RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
         assertEquals(Arrays.asList("Resolution | 1280x720", "Density | XHDPI", "Orientation | Portrait"),
                 Screens.rows(open(Display.class), R.id.SettingList).subList(1, 4));
+        RuntimeEnvironment.setQualifiers("+land");
+        assertEquals("Orientation | Landscape", Screens.rows(open(Display.class), R.id.SettingList).get(3));
     }
 
     @Test
@@ -116,6 +132,9 @@ public class DeviceInfoScreensTest {
 
         AppMonitor monitor = open(AppMonitor.class);
         shadowOf(Looper.getMainLooper()).idle();
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Loading Applications...", shadowOf(loading).getMessage());
+        assertTrue(shadowOf(loading).hasBeenDismissed());
         List<String> rows = Screens.rows(monitor, R.id.SettingList);
         int index = rows.indexOf("Demo | com.example.demo");
         assertTrue(rows.toString(), index >= 0);

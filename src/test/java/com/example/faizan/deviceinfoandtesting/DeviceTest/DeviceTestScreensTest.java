@@ -240,9 +240,11 @@ public class DeviceTestScreensTest {
     }
 
     @Test
-    public void microphoneRecordsStopsAndPlaysBack() {
+    public void microphoneRecordsStopsAndPlaysBackOnlyARecording() {
         Microphone screen = open(Microphone.class);
         answer(screen, true);
+        Screens.tap(screen, R.id.play);
+        assertEquals("Record something first", ShadowToast.getTextOfLatestToast());
         Screens.tap(screen, R.id.record);
         MediaRecorder recorder = ReflectionHelpers.getField(screen, "recorder");
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
