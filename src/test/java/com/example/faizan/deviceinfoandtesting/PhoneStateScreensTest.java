@@ -83,7 +83,7 @@ public class PhoneStateScreensTest {
     }
 
     @Test
-    public void networkShowsNetworkTypeAndSimRowsOnceGranted() {
+    public void networkShowsNetworkTypeAndSimRowsOnceGrantedAndClosesWhenDenied() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         telephony.setSimState(TelephonyManager.SIM_STATE_READY);
         telephony.setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
@@ -97,6 +97,13 @@ public class PhoneStateScreensTest {
         assertEquals(Arrays.asList("Network Type | Cellular 4G", "IMSI | 310260000000001",
                 "SIM Serial Number | 8901260000000000001", "Country | us", "Carrier | carrier",
                 "SIM Network Locked | No", "Active SIMs | 0"), Screens.rows(network, R.id.SettingList));
+
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
+        Network denied = open(Network.class);
+        answer(denied, false);
+        assertEquals("Please grant permissions", ShadowToast.getTextOfLatestToast());
+        assertTrue(denied.isFinishing());
     }
 
     @Test
