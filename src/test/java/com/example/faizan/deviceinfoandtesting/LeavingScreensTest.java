@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.example.faizan.deviceinfoandtesting.DeviceInfoScreensTest.open;
+import static com.example.faizan.deviceinfoandtesting.Screens.open;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)

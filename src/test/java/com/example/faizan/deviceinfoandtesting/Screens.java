@@ -7,15 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Taps, and what a screen shows: each text joined by " | ", row by row for a list.
+ * Opens and taps screens, and reads what a screen shows: each text joined by " | ", row by row for a list.
  */
 public class Screens {
+    /** Starts the screen as its intent would, through to visible. */
+    public static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
     /**
      * Clicks the view, then runs what the click posted: the bindings' click debouncer takes no
      * other click, in any test, until its posted reset has run.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.example.faizan.deviceinfoandtesting.DeviceInfoScreensTest.open;
+import static com.example.faizan.deviceinfoandtesting.Screens.open;
 import static org.junit.Assert.assertEquals;
 
 /**

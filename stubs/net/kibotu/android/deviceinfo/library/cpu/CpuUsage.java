@@ -23,8 +23,8 @@ public class CpuUsage {
             String line;
             while ((line = reader.readLine()) != null) {
                 int colon = line.indexOf(':');
-                if (colon > 0 && !info.containsKey(line.substring(0, colon).trim())) {
-                    info.put(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+                if (colon > 0) {
+                    info.putIfAbsent(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
                 }
             }
         } catch (IOException e) {

@@ -29,7 +29,6 @@ import com.example.faizan.deviceinfoandtesting.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,6 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import static com.example.faizan.deviceinfoandtesting.PhoneStateScreensTest.answer;
+import static com.example.faizan.deviceinfoandtesting.Screens.open;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,10 +57,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTestScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
-    }
 
     /** Robolectric plays the bundled track once it knows the track's length. */
     public static void knowTheBundledTrack() {
