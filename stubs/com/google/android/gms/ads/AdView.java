@@ -13,4 +13,8 @@ public class AdView extends View {
         super(context, attrs);
         setVisibility(GONE);
     }
+
+    /** There is no ad service to ask, so the banner stays empty. */
+    public void loadAd(AdRequest adRequest) {
+    }
 }

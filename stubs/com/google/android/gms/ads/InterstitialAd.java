@@ -3,8 +3,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ad SDK's InterstitialAd: nothing ever loads, since there is no ad service and
- * nothing calls a load, so isLoaded stays false and show has nothing to show.
+ * Stand-in for the ad SDK's InterstitialAd: nothing ever loads, since there is no ad service, so
+ * isLoaded stays false and show has nothing to show.
  */
 public class InterstitialAd {
     public InterstitialAd(Context context) {
@@ -14,6 +14,9 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener adListener) {
+    }
+
+    public void loadAd(AdRequest adRequest) {
     }
 
     public boolean isLoaded() {

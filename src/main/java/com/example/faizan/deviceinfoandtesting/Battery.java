@@ -99,6 +99,7 @@ public class Battery extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder()
 
                 .build();
+        adView.loadAd(adRequest);
 
         mInterstitialAd = new InterstitialAd(this);
 
@@ -110,6 +111,7 @@ public class Battery extends AppCompatActivity {
             }
 
         });
+        mInterstitialAd.loadAd(adRequest);
 
     }
 
@@ -153,6 +155,11 @@ public class Battery extends AppCompatActivity {
 
         // Codes outside 0-3 fall back to the same unknown-source text as 3.
         int isChargingVia = easyBatteryMod.getChargingSource();
+        // An unplugged battery also reports 3, the unknown source: it is shown as not charging.
+        if (isChargingVia == 3 && !easyBatteryMod.isDeviceCharging()) {
+            mBatteryStatus.setText("Not Charging");
+            return;
+        }
 
         // EasyBatteryMod sources: 0 USB, 1 AC, 2 wireless, 3 unknown
         switch (isChargingVia) {

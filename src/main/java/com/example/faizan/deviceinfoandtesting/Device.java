@@ -108,6 +108,7 @@ public class Device extends PermissionActivity {
         AdRequest adRequest = new AdRequest.Builder()
 
                 .build();
+        adView.loadAd(adRequest);
 
 
 
@@ -121,6 +122,7 @@ public class Device extends PermissionActivity {
             }
 
         });
+        mInterstitialAd.loadAd(adRequest);
 
     }
     /**

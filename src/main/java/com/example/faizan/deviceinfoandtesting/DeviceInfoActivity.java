@@ -163,6 +163,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder()
 
                 .build();
+        adView.loadAd(adRequest);
 
         // onBackPressed relies on isInitialized, so the ad path is used only once this init has
         // taken effect.
@@ -178,6 +179,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
             }
 
         });
+        mInterstitialAd.loadAd(adRequest);
 
     }
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.example.faizan.deviceinfoandtesting.Adapter.SavedWifiAdapter;
 import com.example.faizan.deviceinfoandtesting.Adapter.WifiBluetoothAdapter;
+import com.example.faizan.deviceinfoandtesting.Utils.AppConstants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -67,8 +68,9 @@ public class WifiBluetooth extends PermissionActivity {
         MobileAds.initialize(this, getResources().getString(R.string.banner_ad_unit_id));
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        ctrl.init(this, "DISPLAY_IO_APP_ID");
+        ctrl.init(this, AppConstants.IO_ADD_APPID);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstatial_ad_id));
@@ -77,6 +79,7 @@ public class WifiBluetooth extends PermissionActivity {
             public void onAdClosed() {
             }
         });
+        mInterstitialAd.loadAd(adRequest);
 
         pref = getSharedPreferences("com.example.faizan.deviceinfoandtesting", MODE_PRIVATE);
         // The runtime permission check only runs above API 21. On 21 and below, both lists are
@@ -162,7 +165,7 @@ public class WifiBluetooth extends PermissionActivity {
     @Override
     public void onBackPressed() {
         if (ctrl.isInitialized()) {
-            ctrl.showAd(this, "DISPLAY_IO_PLACEMENT_ID");
+            ctrl.showAd(this, AppConstants.IO_ADD_PLACEMENT_ID);
             finish();
         } else if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();

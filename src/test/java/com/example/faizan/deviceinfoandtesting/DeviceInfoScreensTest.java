@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -143,6 +144,25 @@ public class DeviceInfoScreensTest {
         assertEquals(Arrays.asList("Application Name | Demo", "Version | 2.1", "Version Code | 21",
                 "First Install | 02/01/1970", "Last Update | 03/01/1970"),
                 Screens.rows(Robolectric.buildActivity(AppDetailActivity.class, detail).setup().get(), R.id.SettingList));
+    }
+
+    @Test
+    public void appMonitorOpenedAgainKeepsItsRowsUntilTheNewLoadHandsItsListOver() {
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        open(AppMonitor.class);
+        loads.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.installed";
+        shadowOf(app.getPackageManager()).installPackage(installed);
+
+        RecyclerView list = open(AppMonitor.class).findViewById(R.id.SettingList);
+        int shown = list.getAdapter().getItemCount();
+        loads.remove(0).run(); // the load's background part; what it hands over is still to run
+        assertEquals(shown, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -31,8 +31,8 @@ import java.util.ArrayList;
  */
 public class AppMonitorAdapter extends RecyclerView.Adapter<AppMonitorAdapter.MyviewHolder> {
     /**
-     * This list is static and shared by all instances. Every instance's background load clears and
-     * refills it.
+     * This list is static and shared by all instances. Every instance's load refills it on the UI
+     * thread, in onPostExecute, once the new list is built.
      */
     public static ArrayList<APPMONITORMODEL> settingList = new ArrayList<>();
     Context context;
@@ -57,9 +57,9 @@ public class AppMonitorAdapter extends RecyclerView.Adapter<AppMonitorAdapter.My
 
     /**
      * onPreExecute and onPostExecute run on the UI thread, and doInBackground runs on a worker
-     * thread. The dialog stays up for the whole load.
+     * thread, building a list of its own. The dialog stays up for the whole load.
      */
-    public class LoadingApps extends AsyncTask<String, Integer, Void> {
+    public class LoadingApps extends AsyncTask<String, Integer, ArrayList<APPMONITORMODEL>> {
         private ProgressDialog pd = new ProgressDialog(context);
 
         @Override
@@ -70,16 +70,17 @@ public class AppMonitorAdapter extends RecyclerView.Adapter<AppMonitorAdapter.My
         }
 
         @Override
-        protected Void doInBackground(String... params) {
-            addItem();
-            return null;
+        protected ArrayList<APPMONITORMODEL> doInBackground(String... params) {
+            return addItem();
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
-            // The adapter is notified once, after the list is fully built, so the RecyclerView
-            // receives every row at the same time.
+        protected void onPostExecute(ArrayList<APPMONITORMODEL> apps) {
+            super.onPostExecute(apps);
+            // The shown list changes only here, on the UI thread, and the adapter is notified at
+            // once, so the RecyclerView receives every row at the same time.
+            settingList.clear();
+            settingList.addAll(apps);
             notifyDataSetChanged();
             pd.dismiss();
         }
@@ -135,13 +136,14 @@ public class AppMonitorAdapter extends RecyclerView.Adapter<AppMonitorAdapter.My
         }
     }
 
-    private void addItem() {
-        settingList.clear();
+    private ArrayList<APPMONITORMODEL> addItem() {
+        ArrayList<APPMONITORMODEL> apps = new ArrayList<>();
         PackageHunter packageHunter = new PackageHunter(context);
         ArrayList<PkgInfo> pkgInfoArrayList = packageHunter.getInstalledPackages();
         // One row per installed package. The name and icon are looked up by package name.
         for (int i = 0; i < pkgInfoArrayList.size(); i++) {
-            settingList.add(new APPMONITORMODEL(packageHunter.getAppNameForPkg(pkgInfoArrayList.get(i).getPackageName()), packageHunter.getIconForPkg(pkgInfoArrayList.get(i).getPackageName()), pkgInfoArrayList.get(i).getPackageName()));
+            apps.add(new APPMONITORMODEL(packageHunter.getAppNameForPkg(pkgInfoArrayList.get(i).getPackageName()), packageHunter.getIconForPkg(pkgInfoArrayList.get(i).getPackageName()), pkgInfoArrayList.get(i).getPackageName()));
         }
+        return apps;
     }
 }

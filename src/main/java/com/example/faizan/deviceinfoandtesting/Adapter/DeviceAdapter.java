@@ -55,9 +55,11 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.MyviewHold
     @Override
     public void onBindViewHolder(MyviewHolder holder, int position) {
         holder.txtTit.setText(settingList.get(position).title);
-        // An empty value skips setText, so the value view keeps whatever text it already had.
+        // An empty value clears the value view, so a recycled view shows no earlier row's text.
         if (!settingList.get(position).value.equals("")) {
             holder.value.setText(settingList.get(position).value);
+        } else {
+            holder.value.setText("");
         }
     }
 

@@ -54,10 +54,9 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.MyviewHo
     @Override
     public void onBindViewHolder(MyviewHolder holder, final int position) {
         holder.txtTit.setText(settingList.get(position).title);
-        // An empty value skips setText, so the recycled view keeps whatever value text it last
-        // showed.
+        // An empty value clears the value view, so a recycled view shows no earlier row's text.
         if (settingList.get(position).value.equals("")) {
-
+            holder.value.setText("");
         } else {
             holder.value.setText(settingList.get(position).value);
         }

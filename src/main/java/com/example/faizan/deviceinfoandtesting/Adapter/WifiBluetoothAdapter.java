@@ -92,9 +92,9 @@ public class WifiBluetoothAdapter extends RecyclerView.Adapter<WifiBluetoothAdap
 
         // Each boolean maps to one of two fixed texts, so exactly one row is added either way.
         if (easyNetworkMod.isNetworkAvailable() == true) {
-            settingList.add(new Item(context.getString(R.string.internet_available), "Wifi Network Available"));
+            settingList.add(new Item(context.getString(R.string.internet_available), "Network Available"));
         } else {
-            settingList.add(new Item(context.getString(R.string.internet_available), "Wifi Network Not Available"));
+            settingList.add(new Item(context.getString(R.string.internet_available), "Network Not Available"));
         }
 
         if (easyNetworkMod.isWifiEnabled() == true) {
