@@ -72,6 +72,7 @@ public class FingerPrint extends PermissionActivity implements FingerPrintAuthCa
         MobileAds.initialize(this, app_id);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
 
@@ -88,6 +89,7 @@ public class FingerPrint extends PermissionActivity implements FingerPrintAuthCa
 
             }
         });
+        mInterstitialAd.loadAd(adRequest);
 
 
 

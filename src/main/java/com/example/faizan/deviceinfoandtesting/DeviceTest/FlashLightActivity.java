@@ -43,6 +43,10 @@ public class FlashLightActivity extends AppCompatActivity {
      * Mirrors the torch state that the system reports, not the last click.
      */
     private boolean isOn = false;
+    /**
+     * Registered in onCreate and unregistered in onDestroy, so a closed screen is not kept alive.
+     */
+    private CameraManager.TorchCallback torchCallback;
 
     InterstitialAd mInterstitialAd;
 
@@ -71,6 +75,7 @@ public class FlashLightActivity extends AppCompatActivity {
 
 
             } catch (CameraAccessException e) {
+                Toast.makeText(getApplicationContext(), "Flashlight is not available", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -107,6 +112,7 @@ public class FlashLightActivity extends AppCompatActivity {
 MobileAds.initialize(this, app_id);
 AdView mAdView = (AdView) findViewById(R.id.adView);
 AdRequest adRequest = new AdRequest.Builder().build();
+mAdView.loadAd(adRequest);
 
 
 
@@ -122,6 +128,7 @@ ctrl.init(this, "5678");
 
             }
         });
+        mInterstitialAd.loadAd(adRequest);
 
 
 
@@ -130,7 +137,7 @@ ctrl.init(this, "5678");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
         {
             mCameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
-            mCameraManager.registerTorchCallback(new CameraManager.TorchCallback() {
+            mCameraManager.registerTorchCallback(torchCallback = new CameraManager.TorchCallback() {
                 @Override
                 public void onTorchModeUnavailable(String cameraId) {
                     super.onTorchModeUnavailable(cameraId);
@@ -161,6 +168,14 @@ ctrl.init(this, "5678");
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (torchCallback != null) {
+            mCameraManager.unregisterTorchCallback(torchCallback);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.example.faizan.deviceinfoandtesting.R;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import io.display.sdk.Controller;
@@ -128,6 +129,7 @@ setSupportActionBar(toolbar);
 
             }
         });
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 

@@ -38,7 +38,8 @@ public class SoundAndVibration extends AppCompatActivity {
      */
     public int vibrator_flag=0;
     /**
-     * 1 means play was pressed last. The play button flips it between 0 and 1.
+     * 1 means play was pressed last. The play button flips it between 0 and 1, and the end of the
+     * track sets it back to 0.
      */
     public int sound_flag=0;
     private AudioManager audio;
@@ -95,6 +96,7 @@ public class SoundAndVibration extends AppCompatActivity {
         MobileAds.initialize(this, app_id);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
 
@@ -110,6 +112,7 @@ public class SoundAndVibration extends AppCompatActivity {
 
             }
         });
+        mInterstitialAd.loadAd(adRequest);
 
 
         sound_seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -156,9 +159,8 @@ public class SoundAndVibration extends AppCompatActivity {
                         sound_flag=0;
                     }
                     else{
-                        // Reached when the track is no longer playing, such as after it ends. Only
-                        // the flag is reset here, because the completion listener has already
-                        // restored the play icon.
+                        // Reached when play was pressed last but the track is not playing. Only
+                        // the flag is reset here.
                         mPlayer.pause();
                         sound_flag=0;
                     }
@@ -191,12 +193,14 @@ public class SoundAndVibration extends AppCompatActivity {
         });
 
         Log.d("volume",currentVolume+"");
-        // At the end of the track the icon returns to play. sound_flag is left unchanged.
+        // At the end of the track the icon returns to play and sound_flag to 0, so the next press
+        // plays the track again.
         mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 mPlayer.pause();
                 play_music.setImageResource(R.drawable.play_on);
+                sound_flag=0;
             }
         });
     }
@@ -247,6 +251,10 @@ public class SoundAndVibration extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Starts again the vibration that onPause stopped.
+        if(vibrator_flag==1){
+            startVibrate(vibrate);
+        }
     }
 
     @Override
@@ -254,7 +262,7 @@ public class SoundAndVibration extends AppCompatActivity {
 
 
     // Stops the vibration when the screen leaves the foreground. vibrator_flag and the icon keep
-    // their values.
+    // their values, and onResume starts it again.
     if(vibrator_flag==1){
         vibrator.cancel();
     }
@@ -264,10 +272,12 @@ public class SoundAndVibration extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Cancels a running vibration so that it does not outlive the activity.
+        // Cancels a running vibration and releases both players, so that none outlives the activity.
         if(vibrator_flag==1){
             vibrator.cancel();
         }
+        mPlayer.release();
+        mp.release();
         super.onDestroy();
     }
 

@@ -40,6 +40,7 @@ public class TestDeviceActivity extends AppCompatActivity {
         MobileAds.initialize(this, getResources().getString(R.string.banner_ad_unit_id));
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         ctrl.init(this,AppConstants.IO_ADD_APPID);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstatial_ad_id));
@@ -48,6 +49,7 @@ public class TestDeviceActivity extends AppCompatActivity {
             public void onAdClosed() {
             }
         });
+        mInterstitialAd.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -29,11 +29,13 @@ import com.example.faizan.deviceinfoandtesting.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -168,7 +170,8 @@ public class DeviceTestScreensTest {
     @Test
     public void soundPlaysAndPausesTheTrackSetsTheVolumeAndVibrates() {
         knowTheBundledTrack();
-        SoundAndVibration screen = open(SoundAndVibration.class);
+        ActivityController<SoundAndVibration> controller = Robolectric.buildActivity(SoundAndVibration.class).setup();
+        SoundAndVibration screen = controller.get();
         MediaPlayer track = ReflectionHelpers.getField(screen, "mPlayer");
         Screens.tap(screen, R.id.play_music);
         assertTrue(track.isPlaying());
@@ -189,6 +192,9 @@ public class DeviceTestScreensTest {
         Screens.tap(screen, R.id.vibrate);
         assertTrue(shadowOf(vibrator).isCancelled());
         assertEquals(R.drawable.vibrate_off, image(screen, R.id.vibrate));
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(track).getState());
     }
 
     /**
@@ -209,7 +215,8 @@ public class DeviceTestScreensTest {
     public void flashlightButtonSwitchesTheTorchAndItsIcon() throws Exception {
         CameraManager cameras = app.getSystemService(CameraManager.class);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        FlashLightActivity screen = open(FlashLightActivity.class);
+        ActivityController<FlashLightActivity> controller = Robolectric.buildActivity(FlashLightActivity.class).setup();
+        FlashLightActivity screen = controller.get();
         assertEquals("Flash Light", screen.getSupportActionBar().getTitle());
         cameras.setTorchMode("0", false); // the camera reports its torch, off
         shadowOf(Looper.getMainLooper()).idle();
@@ -219,6 +226,11 @@ public class DeviceTestScreensTest {
         Screens.tap(screen, R.id.flash_light_button);
         assertFalse(shadowOf(cameras).getTorchMode("0"));
         assertEquals(R.drawable.torch_off, image(screen, R.id.flash_light_button));
+
+        controller.pause().stop().destroy(); // a closed screen hears no more of the torch
+        cameras.setTorchMode("0", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ReflectionHelpers.<Boolean>getField(screen, "isOn"));
     }
 
     @Test
