@@ -15,6 +15,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
+import com.example.faizan.deviceinfoandtesting.Utils.AppConstants;
+
+import github.nisrulz.easydeviceinfo.base.BatteryHealth;
+import github.nisrulz.easydeviceinfo.base.ChargingVia;
 import github.nisrulz.easydeviceinfo.base.EasyBatteryMod;
 
 import io.display.sdk.Controller;
@@ -76,7 +80,7 @@ public class Battery extends AppCompatActivity {
 
         });
 
-        ctrl.init(this, "5678");
+        ctrl.init(this, AppConstants.IO_ADD_APPID);
         // Must be created before the reading calls below, which all dereference easyBatteryMod.
         easyBatteryMod = new EasyBatteryMod(this);
 
@@ -121,7 +125,7 @@ public class Battery extends AppCompatActivity {
     public void onBackPressed() {
         // When ctrl is initialized, its ad is requested and the interstitial is not tried.
         if(ctrl.isInitialized()) {
-            ctrl.showAd(this, "2135");
+            ctrl.showAd(this, AppConstants.IO_ADD_PLACEMENT_ID);
         }
         else{
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
@@ -135,14 +139,13 @@ public class Battery extends AppCompatActivity {
 
 
    public void batteryLevel(){
-        // Any value other than 1, including codes outside 0-1, shows "Having issues".
+        // Any value other than GOOD shows "Having issues".
         int health=easyBatteryMod.getBatteryHealth();
-       // EasyBatteryMod reports 1 for good health, 0 for having issues
        switch (health) {
-           case 0:
+           case BatteryHealth.HAVING_ISSUES:
                mBatteryHealth.setText("Having issues");
                break;
-           case 1:
+           case BatteryHealth.GOOD:
                mBatteryHealth.setText("Good");
                break;
 
@@ -153,32 +156,31 @@ public class Battery extends AppCompatActivity {
 
     public void charginSource(){
 
-        // Codes outside 0-3 fall back to the same unknown-source text as 3.
+        // Codes that ChargingVia does not name fall back to the same text as UNKNOWN_SOURCE.
         int isChargingVia = easyBatteryMod.getChargingSource();
-        // An unplugged battery also reports 3, the unknown source: it is shown as not charging.
-        if (isChargingVia == 3 && !easyBatteryMod.isDeviceCharging()) {
+        // An unplugged battery also reports UNKNOWN_SOURCE: it is shown as not charging.
+        if (isChargingVia == ChargingVia.UNKNOWN_SOURCE && !easyBatteryMod.isDeviceCharging()) {
             mBatteryStatus.setText("Not Charging");
             return;
         }
 
-        // EasyBatteryMod sources: 0 USB, 1 AC, 2 wireless, 3 unknown
         switch (isChargingVia) {
-            case 1:
+            case ChargingVia.AC:
                 System.out.println("Device charging via AC");
                 mBatteryStatus.setText("Charging AC");
                 break;
 
-            case 0:
+            case ChargingVia.USB:
                 System.out.println("Device charging via USB");
                 mBatteryStatus.setText("Charging USB");
                 break;
 
-            case 2:
+            case ChargingVia.WIRELESS:
                 System.out.println("Device charging via Wireless");
                 mBatteryStatus.setText("Charging Wireless");
                 break;
 
-            case 3:
+            case ChargingVia.UNKNOWN_SOURCE:
                 System.out.println("Device charging via Unknown Source");
                 mBatteryStatus.setText("Charging  Unknown Source");
                 break;

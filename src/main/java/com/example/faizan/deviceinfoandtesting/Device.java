@@ -16,6 +16,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.example.faizan.deviceinfoandtesting.Adapter.DeviceAdapter;
+import com.example.faizan.deviceinfoandtesting.Utils.AppConstants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -29,7 +30,7 @@ import com.luseen.simplepermission.permissions.SinglePermissionCallback;
 import io.display.sdk.Controller;
 
 /**
- * Hardware info screen. On API levels above 21 its list is built only once READ_PHONE_STATE is
+ * Hardware info screen. On API levels above Lollipop its list is built only once READ_PHONE_STATE is
  * granted.
  */
 public class Device extends PermissionActivity {
@@ -46,7 +47,7 @@ public class Device extends PermissionActivity {
         ButterKnife.bind(this);
 
         // onBackPressed uses ctrl only after isInitialized reports true.
-        ctrl.init(this, "5678");
+        ctrl.init(this, AppConstants.IO_ADD_APPID);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -64,8 +65,8 @@ public class Device extends PermissionActivity {
 
         pref = getSharedPreferences("com.example.devname.deviceinfoandtesting", Context.MODE_PRIVATE);
 
-        // At API 21 and below, dataset runs immediately with no permission check.
-        if (Build.VERSION.SDK_INT > 21) {
+        // At Lollipop and below, dataset runs immediately with no permission check.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 // The result arrives later through the callback, so the list stays empty until the
                 // grant comes back.
@@ -154,7 +155,7 @@ public class Device extends PermissionActivity {
         // When ctrl is initialized its ad is requested; otherwise an interstitial is shown only if
         // already loaded.
         if(ctrl.isInitialized()) {
-            ctrl.showAd(this, "2135");
+            ctrl.showAd(this, AppConstants.IO_ADD_PLACEMENT_ID);
         }
         else{
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.example.faizan.deviceinfoandtesting.Utils.AppConstants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -43,7 +44,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
 
     @OnClick(R.id.cpu_system_card)
     void cpu() {
-        Intent i = new Intent(DeviceInfoActivity.this, com.example.faizan.deviceinfoandtesting.CPU.class);
+        Intent i = new Intent(DeviceInfoActivity.this, CPU.class);
         startActivity(i);
     }
 
@@ -52,7 +53,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
 
     @OnClick(R.id.battery_card)
     void battery() {
-        Intent i = new Intent(DeviceInfoActivity.this, com.example.faizan.deviceinfoandtesting.Battery.class);
+        Intent i = new Intent(DeviceInfoActivity.this, Battery.class);
         startActivity(i);
     }
 
@@ -167,7 +168,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
 
         // onBackPressed relies on isInitialized, so the ad path is used only once this init has
         // taken effect.
-        ctrl.init(this, "5678");
+        ctrl.init(this, AppConstants.IO_ADD_APPID);
 
         mInterstitialAd = new InterstitialAd(this);
 
@@ -189,7 +190,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
     public void onBackPressed() {
         // When ctrl is initialized, the interstitial is never tried.
         if(ctrl.isInitialized()) {
-            ctrl.showAd(this, "2135");
+            ctrl.showAd(this, AppConstants.IO_ADD_PLACEMENT_ID);
         }
         else{
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {

@@ -82,9 +82,9 @@ public class WifiBluetooth extends PermissionActivity {
         mInterstitialAd.loadAd(adRequest);
 
         pref = getSharedPreferences("com.example.faizan.deviceinfoandtesting", MODE_PRIVATE);
-        // The runtime permission check only runs above API 21. On 21 and below, both lists are
-        // built straight away.
-        if (Build.VERSION.SDK_INT > 21) {
+        // The runtime permission check only runs above Lollipop. On Lollipop and below, both lists
+        // are built straight away.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ContextCompat.checkSelfPermission(WifiBluetooth.this, Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.faizan.deviceinfoandtesting.R;
+import com.example.faizan.deviceinfoandtesting.Utils.AppConstants;
 import com.example.faizan.deviceinfoandtesting.model.Item;
 
 import github.nisrulz.packagehunter.PackageHunter;
@@ -81,7 +82,7 @@ public class AppDetailAdapter extends RecyclerView.Adapter<AppDetailAdapter.Myvi
         settingList.clear();
         PackageHunter packageHunter = new PackageHunter(context);
         // When nothing has been saved, every lookup below runs with an empty package name.
-        String packagename = pref.getString("PACKAGE_NAME", "");
+        String packagename = pref.getString(AppConstants.PACKAGE_NAME, "");
 
         // Day and month are zero-padded, followed by a four-digit year. The formatter uses the
         // device's default time zone.

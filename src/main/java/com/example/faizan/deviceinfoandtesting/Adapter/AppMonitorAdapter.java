@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.example.faizan.deviceinfoandtesting.AppDetailActivity;
 import com.example.faizan.deviceinfoandtesting.R;
+import com.example.faizan.deviceinfoandtesting.Utils.AppConstants;
 import com.example.faizan.deviceinfoandtesting.model.APPMONITORMODEL;
 
 import github.nisrulz.packagehunter.PackageHunter;
@@ -123,7 +124,7 @@ public class AppMonitorAdapter extends RecyclerView.Adapter<AppMonitorAdapter.My
                 public void onClick(View view) {
                     // The package is saved before AppDetailActivity starts, because the detail
                     // screen reads it from the same default preferences.
-                    pref.edit().putString("PACKAGE_NAME", settingList.get(getLayoutPosition()).getPackagename()).apply();
+                    pref.edit().putString(AppConstants.PACKAGE_NAME, settingList.get(getLayoutPosition()).getPackagename()).apply();
                     context.startActivity(new Intent(context,AppDetailActivity.class));
                 }
             });

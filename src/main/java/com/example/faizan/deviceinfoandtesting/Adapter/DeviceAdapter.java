@@ -18,6 +18,7 @@ import com.example.faizan.deviceinfoandtesting.R;
 import com.example.faizan.deviceinfoandtesting.model.Item;
 
 import github.nisrulz.easydeviceinfo.base.EasyDeviceMod;
+import github.nisrulz.easydeviceinfo.base.PhoneType;
 
 import java.util.ArrayList;
 
@@ -121,18 +122,17 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.MyviewHold
      */
     public void phonetype() {
         EasyDeviceMod easyDeviceMod = new EasyDeviceMod(context);
-        // EasyDeviceMod's own phone type codes, not TelephonyManager's
         int phone_type = easyDeviceMod.getPhoneType();
         switch (phone_type) {
-            case 1:
+            case PhoneType.CDMA:
                 System.out.println("Phone Type : CDMA");
                 settingList.add(new Item(context.getString(R.string.phone_type), "CDMA"));
                 break;
-            case 0:
+            case PhoneType.GSM:
                 System.out.println("Phone Type : GSM");
                 settingList.add(new Item(context.getString(R.string.phone_type), "GSM"));
                 break;
-            case 2:
+            case PhoneType.NONE:
                 System.out.println("Phone Type : None");
                 settingList.add(new Item(context.getString(R.string.phone_type), "None"));
                 break;

@@ -17,6 +17,7 @@ import com.example.faizan.deviceinfoandtesting.model.Item;
 
 import github.nisrulz.easydeviceinfo.base.EasyDeviceMod;
 import github.nisrulz.easydeviceinfo.base.EasyDisplayMod;
+import github.nisrulz.easydeviceinfo.base.OrientationType;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -102,18 +103,17 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.MyviewHo
         // The cast needs the constructor's context to be an Activity; any other Context throws
         // ClassCastException here.
         int orientationType = easyDeviceMod.getOrientation((Activity) context);
-        // Exactly one orientation row is always added: 0 is portrait, 1 is landscape, and 2 or any
-        // other code becomes "Unknown".
+        // Exactly one orientation row is always added: UNKNOWN or any other code becomes "Unknown".
         switch (orientationType) {
-            case 0:
+            case OrientationType.PORTRAIT:
                 System.out.println("Orientation : Portrait");
                 settingList.add(new Item(context.getString(R.string.screen_orientation), "Portrait"));
                 break;
-            case 1:
+            case OrientationType.LANDSCAPE:
                 System.out.println("Orientation : Landscape");
                 settingList.add(new Item(context.getString(R.string.screen_orientation), "Landscape"));
                 break;
-            case 2:
+            case OrientationType.UNKNOWN:
                 System.out.println("Orientation : Unknown");
                 settingList.add(new Item(context.getString(R.string.screen_orientation), "Unknown"));
                 break;

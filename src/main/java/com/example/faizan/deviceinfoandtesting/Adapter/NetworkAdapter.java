@@ -19,6 +19,7 @@ import com.example.faizan.deviceinfoandtesting.model.Item;
 
 import github.nisrulz.easydeviceinfo.base.EasyNetworkMod;
 import github.nisrulz.easydeviceinfo.base.EasySimMod;
+import github.nisrulz.easydeviceinfo.base.NetworkType;
 
 import java.util.ArrayList;
 
@@ -98,30 +99,29 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.MyviewHo
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 
         } else {
-            // Codes 1 and 3-6 map to Wi-Fi, cellular 2G/3G/4G and unidentified cellular. Code 2
-            // and any other value give "Unknown".
+            // CELLULAR_UNKNOWN and any other value give "Unknown".
             switch (type) {
-                case 1:
+                case NetworkType.WIFI_WIFIMAX:
                     System.out.println("Network Type : WIFI/WIFIMAX");
                     settingList.add(new Item(context.getString(R.string.networtype), "WIFI/WIFIMAX"));
                     break;
-                case 3:
+                case NetworkType.CELLULAR_2G:
                     System.out.println("Network Type : Cellular 2G");
                     settingList.add(new Item(context.getString(R.string.networtype), "Cellular 2G"));
                     break;
-                case 4:
+                case NetworkType.CELLULAR_3G:
                     System.out.println("Network Type : Cellular 3G");
                     settingList.add(new Item(context.getString(R.string.networtype), "Cellular 3G"));
                     break;
-                case 5:
+                case NetworkType.CELLULAR_4G:
                      System.out.println("Network Type : Cellular 4G");
                     settingList.add(new Item(context.getString(R.string.networtype), "Cellular 4G"));
                     break;
-                case 6:
+                case NetworkType.CELLULAR_UNIDENTIFIED_GEN:
                     System.out.println("Network Type : Cellular Unidentified Generation");
                     settingList.add(new Item(context.getString(R.string.networtype), "Cellular Unidentified Generation"));
                     break;
-                case 2:
+                case NetworkType.CELLULAR_UNKNOWN:
                     System.out.println("Network Type : Unknown");
                     settingList.add(new Item(context.getString(R.string.networtype), "Unknown"));
                     break;

@@ -17,6 +17,7 @@ import com.example.faizan.deviceinfoandtesting.model.Item;
 import github.nisrulz.easydeviceinfo.base.EasyBluetoothMod;
 import github.nisrulz.easydeviceinfo.base.EasyNetworkMod;
 import github.nisrulz.easydeviceinfo.base.EasyNfcMod;
+import github.nisrulz.easydeviceinfo.base.NetworkType;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -134,34 +135,34 @@ public class WifiBluetoothAdapter extends RecyclerView.Adapter<WifiBluetoothAdap
     }
 
     /**
-     * Adds one row under the wifi_state title for the current connection type. Codes 1 and 3-6 map
-     * to Wi-Fi and cellular 2G/3G/4G/unidentified; 2 and any other value become "Unknown".
+     * Adds one row under the wifi_state title for the current connection type. CELLULAR_UNKNOWN and
+     * any other value become "Unknown".
      */
     public void wifi_state() {
         EasyNetworkMod easyNetworkMod = new EasyNetworkMod(context);
         int type = easyNetworkMod.getNetworkType();
         switch (type) {
-            case 1:
+            case NetworkType.WIFI_WIFIMAX:
                 System.out.println("Network Type : WIFI/WIFIMAX");
                 settingList.add(new Item(context.getString(R.string.wifi_state), "WIFI/WIFIMAX"));
                 break;
-            case 3:
+            case NetworkType.CELLULAR_2G:
                 System.out.println("Network Type : Cellular 2G");
                 settingList.add(new Item(context.getString(R.string.wifi_state), "Cellular 2G"));
                 break;
-            case 4:
+            case NetworkType.CELLULAR_3G:
                 System.out.println("Network Type : Cellular 3G");
                 settingList.add(new Item(context.getString(R.string.wifi_state), "Cellular 3G"));
                 break;
-            case 5:
+            case NetworkType.CELLULAR_4G:
                 System.out.println("Network Type : Cellular 4G");
                 settingList.add(new Item(context.getString(R.string.wifi_state), "Cellular 4G"));
                 break;
-            case 6:
+            case NetworkType.CELLULAR_UNIDENTIFIED_GEN:
                 System.out.println("Network Type : Cellular Unidentified Generation");
                 settingList.add(new Item(context.getString(R.string.wifi_state), "Cellular Unidentified Generation"));
                 break;
-            case 2:
+            case NetworkType.CELLULAR_UNKNOWN:
                 System.out.println("Network Type : Unknown");
                 settingList.add(new Item(context.getString(R.string.wifi_state), "Unknown"));
                 break;

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.example.faizan.deviceinfoandtesting.R;
+import com.example.faizan.deviceinfoandtesting.Utils.AppConstants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -78,7 +79,7 @@ public class FingerPrint extends PermissionActivity implements FingerPrintAuthCa
 
         // Initialised here so that the isInitialized check in onBackPressed can pick this ad
         // source.
-        ctrl.init(this, "5678");
+        ctrl.init(this, AppConstants.IO_ADD_APPID);
 
 
         mInterstitialAd = new InterstitialAd(this);
@@ -137,11 +138,11 @@ public class FingerPrint extends PermissionActivity implements FingerPrintAuthCa
     public void onAuthFailed(int errorCode, String errorMessage) {
         // Every failure is logged, whatever its code.
         Log.d("errorfinger",errorCode+" "+errorMessage);
-        // Only code 456 gets a message for the user; all other codes are logged above and
+        // Only CANNOT_RECOGNIZE_ERROR gets a message for the user; all other codes are logged above and
         // otherwise ignored.
         switch (errorCode) {
             // fingerprint could not be recognized
-            case 456:
+            case FingerPrintAuthHelper.CANNOT_RECOGNIZE_ERROR:
                 Toast.makeText(this,"Cannot recognize the fingerprint scanned",Toast.LENGTH_SHORT).show();
                 break;
             default:
@@ -162,7 +163,7 @@ public class FingerPrint extends PermissionActivity implements FingerPrintAuthCa
         // The controller's ad is tried first and the interstitial only if the controller is not
         // initialised. Every path reaches finish(), so back always closes the screen.
         if(ctrl.isInitialized()){
-            ctrl.showAd(this,"2135");
+            ctrl.showAd(this,AppConstants.IO_ADD_PLACEMENT_ID);
             finish();
         }
         else if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.faizan.deviceinfoandtesting.R;
+import com.example.faizan.deviceinfoandtesting.Utils.AppConstants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -58,7 +59,7 @@ public class FlashLightActivity extends AppCompatActivity {
      * fires, so the icon and toast below still see the old value. For example, with isOn false the
      * torch is set on, the icon shows torch_on and the toast says ON.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @OnClick(R.id.flash_light_button)
     void flashOnOff() {
         if (mCameraId != null) {
@@ -116,7 +117,7 @@ mAdView.loadAd(adRequest);
 
 
 
-ctrl.init(this, "5678");
+ctrl.init(this, AppConstants.IO_ADD_APPID);
 
 
 
@@ -134,7 +135,7 @@ ctrl.init(this, "5678");
 
         // The CameraManager and torch callback are only set up on M and above. On older versions
         // mCameraId stays null and flashOnOff has no effect.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             mCameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
             mCameraManager.registerTorchCallback(torchCallback = new CameraManager.TorchCallback() {
@@ -184,7 +185,7 @@ ctrl.init(this, "5678");
         // The controller's ad is tried first and the interstitial only if the controller is not
         // initialised. Every path ends in finish().
         if(ctrl.isInitialized()){
-            ctrl.showAd(this,"2135");
+            ctrl.showAd(this,AppConstants.IO_ADD_PLACEMENT_ID);
             finish();
         }
         else if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.faizan.deviceinfoandtesting.R;
+import com.example.faizan.deviceinfoandtesting.Utils.AppConstants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -118,7 +119,7 @@ setSupportActionBar(toolbar);
 
 
         // Initialised here so that onBackPressed can pick the controller's ad.
-        ctrl.init(this, "5678");
+        ctrl.init(this, AppConstants.IO_ADD_APPID);
 
 
         mInterstitialAd = new InterstitialAd(this);
@@ -140,7 +141,7 @@ setSupportActionBar(toolbar);
         // The controller's ad is tried first and the interstitial only if the controller is not
         // initialised. Every path ends in finish().
         if(ctrl.isInitialized()){
-            ctrl.showAd(this,"2135");
+            ctrl.showAd(this,AppConstants.IO_ADD_PLACEMENT_ID);
             finish();
         }
         else if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {

@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 import butterknife.ButterKnife;
 
 import com.example.faizan.deviceinfoandtesting.R;
+import com.example.faizan.deviceinfoandtesting.Utils.AppConstants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -100,7 +101,7 @@ public class SoundAndVibration extends AppCompatActivity {
 
 
 
-        ctrl.init(this, "5678");
+        ctrl.init(this, AppConstants.IO_ADD_APPID);
 
 
 
@@ -220,7 +221,7 @@ public class SoundAndVibration extends AppCompatActivity {
     public void startVibrate(View v) {
         // Start immediately
         long[] pattern = { 0, 100, 200, 300, 400 };
-        vibrator = (Vibrator) getSystemService(this.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // Repeat index 0 loops the whole pattern until cancel() is called.
         vibrator.vibrate(pattern, 0);
     }
@@ -288,7 +289,7 @@ public class SoundAndVibration extends AppCompatActivity {
         // The controller's ad is tried first and the interstitial only if the controller is not
         // initialised. Every path ends in finish().
         if(ctrl.isInitialized()){
-            ctrl.showAd(this,"2135");
+            ctrl.showAd(this,AppConstants.IO_ADD_PLACEMENT_ID);
             finish();
         }
         else if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {

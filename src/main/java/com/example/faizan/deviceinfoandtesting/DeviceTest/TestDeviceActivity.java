@@ -149,7 +149,7 @@ public class TestDeviceActivity extends AppCompatActivity {
                     // The last tile hands a store page to whatever app handles the VIEW action.
                     // startActivity throws ActivityNotFoundException if no app can open it.
                     case 10: {
-                        Intent rateUs = new Intent("android.intent.action.VIEW",
+                        Intent rateUs = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=com.muddyapps.android.tester.hardware"));
                         startActivity(rateUs);
 
