@@ -30,7 +30,7 @@ import io.display.sdk.Controller;
 public class Battery extends AppCompatActivity {
 
     @BindView(R.id.battery_present)
-    TextView mBatteryPercent;
+    TextView mBatteryPresent;
 
     @BindView(R.id.battery_level)
     TextView mBattery_level;
@@ -84,7 +84,7 @@ public class Battery extends AppCompatActivity {
         // Must be created before the reading calls below, which all dereference easyBatteryMod.
         easyBatteryMod = new EasyBatteryMod(this);
 
-        batteryLevel();
+        batteryHealth();
         charginSource();
         batteryChargingLevel();
         technalogy();
@@ -138,7 +138,7 @@ public class Battery extends AppCompatActivity {
 
 
 
-   public void batteryLevel(){
+   public void batteryHealth(){
         // Any value other than GOOD shows "Having issues".
         int health=easyBatteryMod.getBatteryHealth();
        switch (health) {
@@ -212,10 +212,10 @@ public class Battery extends AppCompatActivity {
     public void batteryPresent(){
         // The label reflects only whether a battery is present, not its charge.
         if(easyBatteryMod.isBatteryPresent()){
-            mBatteryPercent.setText("Available");
+            mBatteryPresent.setText("Available");
         }
         else{
-            mBatteryPercent.setText("Not Available");
+            mBatteryPresent.setText("Not Available");
         }
     }
 

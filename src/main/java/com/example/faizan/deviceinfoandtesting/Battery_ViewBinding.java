@@ -26,7 +26,7 @@ public class Battery_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or is not a TextView. A layout lacking one of these
     // views therefore fails at bind time, not later on a null field.
-    target.mBatteryPercent = Utils.findRequiredViewAsType(source, R.id.battery_present, "field 'mBatteryPercent'", TextView.class);
+    target.mBatteryPresent = Utils.findRequiredViewAsType(source, R.id.battery_present, "field 'mBatteryPresent'", TextView.class);
     target.mBattery_level = Utils.findRequiredViewAsType(source, R.id.battery_level, "field 'mBattery_level'", TextView.class);
     target.mMaximum_battery_level = Utils.findRequiredViewAsType(source, R.id.max_battery_level, "field 'mMaximum_battery_level'", TextView.class);
     target.mBatteryHealth = Utils.findRequiredViewAsType(source, R.id.battery_health, "field 'mBatteryHealth'", TextView.class);
@@ -44,7 +44,7 @@ public class Battery_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mBatteryPercent = null;
+    target.mBatteryPresent = null;
     target.mBattery_level = null;
     target.mMaximum_battery_level = null;
     target.mBatteryHealth = null;

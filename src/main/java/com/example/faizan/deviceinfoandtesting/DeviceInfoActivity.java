@@ -67,7 +67,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
     }
 
     @BindView(R.id.network_card)
-    CardView newtork_card;
+    CardView network_card;
 
     @OnClick(R.id.network_card)
     void network() {

@@ -92,8 +92,8 @@ public class DeviceInfoActivity_ViewBinding implements Unbinder {
         target.software();
       }
     });
-    view = Utils.findRequiredView(source, R.id.network_card, "field 'newtork_card' and method 'network'");
-    target.newtork_card = Utils.castView(view, R.id.network_card, "field 'newtork_card'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.network_card, "field 'network_card' and method 'network'");
+    target.network_card = Utils.castView(view, R.id.network_card, "field 'network_card'", CardView.class);
     view2131624137 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class DeviceInfoActivity_ViewBinding implements Unbinder {
     target.cpu_layout = null;
     target.battery_card = null;
     target.software_info_card = null;
-    target.newtork_card = null;
+    target.network_card = null;
     target.wifi_bluetooth = null;
     target.display = null;
     target.appMonitor = null;

@@ -93,7 +93,7 @@ public class DeviceInfoScreensTest {
         Battery battery = open(Battery.class);
         assertEquals("Having issues", battery.mBatteryHealth.getText().toString());
         assertEquals("Charging AC", battery.mBatteryStatus.getText().toString());
-        assertEquals("Not Available", battery.mBatteryPercent.getText().toString());
+        assertEquals("Not Available", battery.mBatteryPresent.getText().toString());
     }
 
     @Test

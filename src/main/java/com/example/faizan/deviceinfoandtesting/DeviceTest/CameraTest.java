@@ -18,7 +18,7 @@ import com.example.faizan.deviceinfoandtesting.Utils.Toolbars;
  */
 public class CameraTest extends AppCompatActivity {
 
-    Button front_camer;
+    Button front_camera;
     Button back_camera;
 
     @Override

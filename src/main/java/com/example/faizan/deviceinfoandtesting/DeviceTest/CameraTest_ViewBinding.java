@@ -36,8 +36,8 @@ public class CameraTest_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if the id is not in the layout, so both camera buttons must exist.
-    view = Utils.findRequiredView(source, R.id.front_camera, "field 'front_camer' and method 'frontCamera'");
-    target.front_camer = Utils.castView(view, R.id.front_camera, "field 'front_camer'", Button.class);
+    view = Utils.findRequiredView(source, R.id.front_camera, "field 'front_camera' and method 'frontCamera'");
+    target.front_camera = Utils.castView(view, R.id.front_camera, "field 'front_camera'", Button.class);
     view2131624118 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class CameraTest_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.front_camer = null;
+    target.front_camera = null;
     target.back_camera = null;
 
     // Clearing the listener drops the view's reference to the activity captured in the click

@@ -80,8 +80,8 @@ public class TestDeviceActivity extends AppCompatActivity {
                 // nothing.
                 switch (position) {
                     case 0: {
-                        Intent ii = new Intent(TestDeviceActivity.this, MonitorColorActivity.class);
-                        startActivity(ii);
+                        Intent color = new Intent(TestDeviceActivity.this, MonitorColorActivity.class);
+                        startActivity(color);
 
                         break;
                     }
@@ -99,15 +99,15 @@ public class TestDeviceActivity extends AppCompatActivity {
                         break;
                     }
                     case 3: {
-                        Intent fingerpr = new Intent(TestDeviceActivity.this, FingerPrint.class);
-                        startActivity(fingerpr);
+                        Intent fingerprint = new Intent(TestDeviceActivity.this, FingerPrint.class);
+                        startActivity(fingerprint);
 
 
                         break;
                     }
                     case 4: {
-                        Intent cmaere = new Intent(TestDeviceActivity.this, CameraTest.class);
-                        startActivity(cmaere);
+                        Intent camera = new Intent(TestDeviceActivity.this, CameraTest.class);
+                        startActivity(camera);
 
 
                         break;
@@ -120,15 +120,15 @@ public class TestDeviceActivity extends AppCompatActivity {
                         break;
                     }
                     case 6: {
-                        Intent tourch = new Intent(TestDeviceActivity.this, FlashLightActivity.class);
-                        startActivity(tourch);
+                        Intent torch = new Intent(TestDeviceActivity.this, FlashLightActivity.class);
+                        startActivity(torch);
 
 
                         break;
                     }
                     case 7: {
-                        Intent compas = new Intent(TestDeviceActivity.this, CompassActivity.class);
-                        startActivity(compas);
+                        Intent compass = new Intent(TestDeviceActivity.this, CompassActivity.class);
+                        startActivity(compass);
 
 
                         break;
