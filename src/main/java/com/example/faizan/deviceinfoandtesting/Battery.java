@@ -62,7 +62,7 @@ public class Battery extends AppCompatActivity {
         // methods below dereference them.
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is non-null here only because setSupportActionBar ran just above
         // with a toolbar.
@@ -97,7 +97,7 @@ public class Battery extends AppCompatActivity {
 
         MobileAds.initialize(this, getResources().getString(R.string.banner_ad_unit_id));
         // Gets the previously created AdView
-        AdView  adView = (AdView) findViewById(R.id.adView);
+        AdView  adView = findViewById(R.id.adView);
 
         // Creates an ad request
         AdRequest adRequest = new AdRequest.Builder()

@@ -48,7 +48,7 @@ public class Device extends PermissionActivity {
 
         // onBackPressed uses ctrl only after isInitialized reports true.
         ctrl.init(this, AppConstants.IO_ADD_APPID);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -103,7 +103,7 @@ public class Device extends PermissionActivity {
 
         MobileAds.initialize(this, getResources().getString(R.string.banner_ad_unit_id));
         // Gets the previously created AdView
-        AdView  adView = (AdView) findViewById(R.id.adView);
+        AdView  adView = findViewById(R.id.adView);
 
         // Creates an ad request
         AdRequest adRequest = new AdRequest.Builder()
@@ -131,7 +131,7 @@ public class Device extends PermissionActivity {
      * onCreate, and each call replaces the adapter with a new DeviceAdapter.
      */
     public void dataset() {
-        SettingList=(RecyclerView)findViewById(R.id.SettingList);
+        SettingList=findViewById(R.id.SettingList);
         SettingList.setLayoutManager(new LinearLayoutManager(this));
         madaptor = new DeviceAdapter(this);
         SettingList.setAdapter(madaptor);

@@ -139,7 +139,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
 
 
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -158,7 +158,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, getResources().getString(R.string.banner_ad_unit_id));
          // Gets the previously created AdView
-        AdView  adView = (AdView) findViewById(R.id.adView);
+        AdView  adView = findViewById(R.id.adView);
 
         // Creates an ad request
         AdRequest adRequest = new AdRequest.Builder()

@@ -22,7 +22,7 @@ public abstract class InfoListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device);
         Toolbars.setUp(this, title());
-        RecyclerView list = (RecyclerView) findViewById(R.id.SettingList);
+        RecyclerView list = findViewById(R.id.SettingList);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter());
     }

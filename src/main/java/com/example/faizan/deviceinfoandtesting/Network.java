@@ -20,7 +20,7 @@ public class Network extends Device {
 
     @Override
     public void dataset() {
-        RecyclerView list = (RecyclerView) findViewById(R.id.SettingList);
+        RecyclerView list = findViewById(R.id.SettingList);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new NetworkAdapter(this));
     }

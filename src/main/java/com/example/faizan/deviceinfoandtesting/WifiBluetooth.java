@@ -52,7 +52,7 @@ public class WifiBluetooth extends PermissionActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wifi_bluetooth);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -66,7 +66,7 @@ public class WifiBluetooth extends PermissionActivity {
         });
 
         MobileAds.initialize(this, getResources().getString(R.string.banner_ad_unit_id));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -127,7 +127,7 @@ public class WifiBluetooth extends PermissionActivity {
      * Each call creates a new SavedWifiAdapter and replaces whatever adapter the list had.
      */
     public void savedWifi() {
-        savedWifiList = (RecyclerView) findViewById(R.id.ssid_recycler);
+        savedWifiList = findViewById(R.id.ssid_recycler);
         savedWifiList.setLayoutManager(new LinearLayoutManager(this));
         saved_wif_adapter = new SavedWifiAdapter(WifiBluetooth.this);
         savedWifiList.setAdapter(saved_wif_adapter);
@@ -150,7 +150,7 @@ public class WifiBluetooth extends PermissionActivity {
      * Each call attaches a new adapter.
      */
     public void dataset() {
-        SettingList = (RecyclerView) findViewById(R.id.SettingList);
+        SettingList = findViewById(R.id.SettingList);
         SettingList.setNestedScrollingEnabled(false);
         SettingList.setLayoutManager(new LinearLayoutManager(this));
         madaptor = new WifiBluetoothAdapter(WifiBluetooth.this);

@@ -73,8 +73,8 @@ public class AppDetailAdapter extends RecyclerView.Adapter<AppDetailAdapter.Myvi
 
         public MyviewHolder(View itemView) {
             super(itemView);
-            txtTit = (TextView) itemView.findViewById(R.id.title);
-            value = (TextView) itemView.findViewById(R.id.title_value);
+            txtTit = itemView.findViewById(R.id.title);
+            value = itemView.findViewById(R.id.title_value);
         }
     }
 

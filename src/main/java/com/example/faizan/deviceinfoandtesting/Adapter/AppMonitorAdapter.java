@@ -115,10 +115,10 @@ public class AppMonitorAdapter extends RecyclerView.Adapter<AppMonitorAdapter.My
 
         public MyviewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.app_icon);
-            appTitle = (TextView) itemView.findViewById(R.id.app_title);
-            package_name = (TextView) itemView.findViewById(R.id.package_name);
-            card = (CardView) itemView.findViewById(R.id.card);
+            icon = itemView.findViewById(R.id.app_icon);
+            appTitle = itemView.findViewById(R.id.app_title);
+            package_name = itemView.findViewById(R.id.package_name);
+            card = itemView.findViewById(R.id.card);
             card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

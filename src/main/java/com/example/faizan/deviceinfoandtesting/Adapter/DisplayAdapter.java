@@ -74,8 +74,8 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.MyviewHo
 
         public MyviewHolder(View itemView) {
             super(itemView);
-            txtTit = (TextView) itemView.findViewById(R.id.title);
-            value = (TextView) itemView.findViewById(R.id.title_value);
+            txtTit = itemView.findViewById(R.id.title);
+            value = itemView.findViewById(R.id.title_value);
         }
     }
 

@@ -78,8 +78,8 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.MyviewHo
 
         public MyviewHolder(View itemView) {
             super(itemView);
-            txtTit = (TextView) itemView.findViewById(R.id.title);
-            value = (TextView) itemView.findViewById(R.id.title_value);
+            txtTit = itemView.findViewById(R.id.title);
+            value = itemView.findViewById(R.id.title_value);
         }
     }
 

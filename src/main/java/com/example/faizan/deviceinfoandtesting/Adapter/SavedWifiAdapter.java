@@ -69,7 +69,7 @@ public class SavedWifiAdapter extends RecyclerView.Adapter<SavedWifiAdapter.Myvi
         public MyviewHolder(View itemView) {
             super(itemView);
             // Only the value view is looked up. txtTit stays null, so binding must not touch it.
-            value = (TextView) itemView.findViewById(R.id.title_value);
+            value = itemView.findViewById(R.id.title_value);
         }
     }
 

@@ -86,14 +86,14 @@ public class SensorAdapter extends RecyclerView.Adapter<SensorAdapter.MyviewHold
 
         public MyviewHolder(View itemView) {
             super(itemView);
-            txtTit = (TextView) itemView.findViewById(R.id.title);
-            type= (TextView) itemView.findViewById(R.id.type);
-            vendor= (TextView) itemView.findViewById(R.id.vendor);
-            version= (TextView) itemView.findViewById(R.id.version);
-            resolution= (TextView) itemView.findViewById(R.id.resolution);
-            min_delay= (TextView) itemView.findViewById(R.id.min_delay);
-            max_range= (TextView) itemView.findViewById(R.id.max_range);
-            power= (TextView) itemView.findViewById(R.id.power);
+            txtTit = itemView.findViewById(R.id.title);
+            type= itemView.findViewById(R.id.type);
+            vendor= itemView.findViewById(R.id.vendor);
+            version= itemView.findViewById(R.id.version);
+            resolution= itemView.findViewById(R.id.resolution);
+            min_delay= itemView.findViewById(R.id.min_delay);
+            max_range= itemView.findViewById(R.id.max_range);
+            power= itemView.findViewById(R.id.power);
         }
     }
 

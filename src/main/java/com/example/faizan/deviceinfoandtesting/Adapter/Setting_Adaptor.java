@@ -74,8 +74,8 @@ public class Setting_Adaptor extends RecyclerView.Adapter<Setting_Adaptor.Myview
 
         public MyviewHolder(View itemView) {
             super(itemView);
-            txtTit = (TextView) itemView.findViewById(R.id.title);
-            value = (TextView) itemView.findViewById(R.id.title_value);
+            txtTit = itemView.findViewById(R.id.title);
+            value = itemView.findViewById(R.id.title_value);
         }
     }
 

@@ -19,7 +19,6 @@ import github.nisrulz.easydeviceinfo.base.EasyNetworkMod;
 import github.nisrulz.easydeviceinfo.base.EasyNfcMod;
 import github.nisrulz.easydeviceinfo.base.NetworkType;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
@@ -72,8 +71,8 @@ public class WifiBluetoothAdapter extends RecyclerView.Adapter<WifiBluetoothAdap
 
         public MyviewHolder(View itemView) {
             super(itemView);
-            txtTit = (TextView) itemView.findViewById(R.id.title);
-            value = (TextView) itemView.findViewById(R.id.title_value);
+            txtTit = itemView.findViewById(R.id.title);
+            value = itemView.findViewById(R.id.title_value);
         }
     }
 
@@ -83,7 +82,6 @@ public class WifiBluetoothAdapter extends RecyclerView.Adapter<WifiBluetoothAdap
      */
     private void addItem() {
         settingList.clear();
-        DecimalFormat f = new DecimalFormat("##.00");
 
 
         EasyNetworkMod easyNetworkMod = new EasyNetworkMod(context);

@@ -20,7 +20,7 @@ public class ActivityMonitorSwipe extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.text_test_activity);
         Toolbars.setUp(this, "Swipe Test");
-        final TextView area = (TextView) findViewById(R.id.test_text);
+        final TextView area = findViewById(R.id.test_text);
         area.setText("Swipe in any direction");
         final GestureDetector detector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override

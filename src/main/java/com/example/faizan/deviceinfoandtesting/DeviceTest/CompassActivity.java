@@ -28,7 +28,7 @@ public class CompassActivity extends AppCompatActivity implements SensorEventLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.text_test_activity);
         Toolbars.setUp(this, "Compass");
-        heading = (TextView) findViewById(R.id.test_text);
+        heading = findViewById(R.id.test_text);
         heading.setText("Waiting for the sensors");
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
     }

@@ -90,7 +90,7 @@ public class FlashLightActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
@@ -111,7 +111,7 @@ public class FlashLightActivity extends AppCompatActivity {
 
         String app_id = getResources().getString(R.string.banner_ad_unit_id);
 MobileAds.initialize(this, app_id);
-AdView mAdView = (AdView) findViewById(R.id.adView);
+AdView mAdView = findViewById(R.id.adView);
 AdRequest adRequest = new AdRequest.Builder().build();
 mAdView.loadAd(adRequest);
 

@@ -36,7 +36,7 @@ public class Microphone extends PermissionActivity {
         setContentView(R.layout.microphone_activity);
         Toolbars.setUp(this, "Microphone");
         recording = new File(getCacheDir(), "microphone_test.3gp");
-        record = (Button) findViewById(R.id.record);
+        record = findViewById(R.id.record);
 
         // Asked as Device asks for READ_PHONE_STATE: the buttons work only once it is granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {

@@ -98,7 +98,7 @@ public class MonitorColorActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
 
-Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+Toolbar toolbar = findViewById(R.id.toolbar);
 setSupportActionBar(toolbar);
 
 

@@ -19,7 +19,7 @@ public class MultiTouchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.text_test_activity);
         Toolbars.setUp(this, "Multi Touch");
-        final TextView area = (TextView) findViewById(R.id.test_text);
+        final TextView area = findViewById(R.id.test_text);
         area.setText("Touch the screen with several fingers");
         area.setOnTouchListener(new View.OnTouchListener() {
             @Override

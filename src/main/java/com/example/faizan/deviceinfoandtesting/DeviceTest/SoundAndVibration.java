@@ -61,7 +61,7 @@ public class SoundAndVibration extends AppCompatActivity {
         ButterKnife.bind(this);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
@@ -95,7 +95,7 @@ public class SoundAndVibration extends AppCompatActivity {
 
         String app_id = getResources().getString(R.string.banner_ad_unit_id);
         MobileAds.initialize(this, app_id);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -207,11 +207,11 @@ public class SoundAndVibration extends AppCompatActivity {
     }
 
     public void init(){
-        sound_seek=(SeekBar)findViewById(R.id.volume_seek);
+        sound_seek=findViewById(R.id.volume_seek);
         audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         currentVolume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-        play_music=(ImageButton)findViewById(R.id.play_music);
-        vibrate=(ImageButton) findViewById(R.id.vibrate);
+        play_music=findViewById(R.id.play_music);
+        vibrate=findViewById(R.id.vibrate);
     }
     public void setVolume(){
         sound_seek.setProgress(currentVolume);

@@ -19,7 +19,7 @@ public class TouchScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.text_test_activity);
         Toolbars.setUp(this, "Touch Screen");
-        final TextView area = (TextView) findViewById(R.id.test_text);
+        final TextView area = findViewById(R.id.test_text);
         area.setText("Touch the screen");
         area.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -12,7 +12,7 @@ import com.example.faizan.deviceinfoandtesting.R;
  */
 public class Toolbars {
     public static void setUp(final AppCompatActivity activity, String title) {
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(toolbar);
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
